@@ -16,7 +16,7 @@ import com.caldador.modals.GameItemModel
 import java.util.ArrayList
 
 /**
- * Shows each game type with its drawable_2 icon and type name. A click hands back the whole list
+ * Shows each game type with its drawable icon and type name. A click hands back the whole list
  * along with the position.
  */
 class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: Context, var onClickListener: OnClickListener) :
@@ -28,8 +28,8 @@ class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: C
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        // drawable_2 has to be a drawable resource id, because setImageResource takes an int id.
-        h.typeImage.setImageResource(stringList[p].drawable_2)
+        // drawable has to be a drawable resource id, because setImageResource takes an int id.
+        h.typeImage.setImageResource(stringList[p].drawable)
         h.name.text = stringList[p].type.name
         h.mainLay.setOnClickListener {
             onClickListener.onCLick(stringList,p
@@ -48,6 +48,6 @@ class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: C
     }
 
     interface OnClickListener {
-        fun onCLick(strings: ArrayList<GameItemModel>, position: Int)
+        fun onCLick(strings: ArrayList<GameItemModel>?, position: Int)
     }
 }

@@ -45,7 +45,7 @@ class GameItem : CustomActivity() {
     }
 
     private fun setRV() {
-        val list = GameItemModel.games()
+        val list = if (placeBidModel?.starline == true) GameItemModel.starlineGames() else GameItemModel.games()
         val adapter = GameItemRVAdapter(list, this,
             object : GameItemRVAdapter.OnClickListener {
                 override fun onCLick(

@@ -1,0 +1,45 @@
+package com.caldador.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.caldador.R
+import com.caldador.modals.WalletSelectionItem
+
+import java.util.ArrayList
+
+/** Icon and title per wallet action. A tap hands back the whole list along with the position. */
+class WalletSelectionRVAdapter(var stringList: ArrayList<WalletSelectionItem>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<WalletSelectionRVAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val v = LayoutInflater.from(parent.context).inflate(R.layout.wallet_selection_rv_item, parent, false)
+        return ViewHolder(v)
+    }
+
+    override fun onBindViewHolder(h: ViewHolder, p: Int) {
+        h.image.setImageResource(stringList[p].drawable)
+        h.title.text = stringList[p].title
+        h.itemView.setOnClickListener {
+            onClickListener.onCLick(stringList, p)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return stringList.size
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var image: ImageView = itemView.findViewById(R.id.image)
+        var title: TextView = itemView.findViewById(R.id.title)
+    }
+
+    interface OnClickListener {
+        fun onCLick(strings: ArrayList<WalletSelectionItem>?, position: Int)
+    }
+}

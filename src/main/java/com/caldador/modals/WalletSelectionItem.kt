@@ -1,0 +1,3 @@
+package com.caldador.modals
+
+data class WalletSelectionItem(val drawable: Int, val title: String)

@@ -1,0 +1,6 @@
+package com.caldador.response;
+
+public class ChangePasswordResponse {
+    public String success;
+    public String msg;
+}

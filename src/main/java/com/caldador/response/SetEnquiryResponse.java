@@ -1,0 +1,5 @@
+package com.caldador.response;
+
+public class SetEnquiryResponse {
+    public String msg;
+}

@@ -1,0 +1,6 @@
+package com.caldador.response;
+
+public class UpdateProfileResponse {
+    public String success;
+    public String msg;
+}

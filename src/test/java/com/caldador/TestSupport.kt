@@ -1,0 +1,59 @@
+package com.caldador
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.caldador.network.ApiCall
+import com.caldador.utils.MyApplication
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.time.Duration
+
+/** Starts the stub server once, points ApiCall at it, and drives screens the way the app joins them. */
+object TestSupport {
+    val port: Int by lazy {
+        StubServer.start(0).also { System.setProperty(ApiCall.BASE_URL_SETTING, "http://127.0.0.1:$it/") }
+    }
+
+    /** Runs the main looper until [cond] holds (server replies arrive on it). */
+    fun await(timeoutMs: Long = 10000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting")
+            Thread.sleep(10)
+        }
+    }
+
+    fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The screen that [from] started, created as the system would create it. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started")
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun signIn(phone: String, name: String = "Tester", active: Boolean = true) {
+        port
+        MyApplication.setStatus("isLogin", true)
+        MyApplication.setSharedPrefString("phone_number", phone)
+        MyApplication.setSharedPrefString("name", name)
+        MyApplication.setSharedPrefBoolean("ActiveStatus", active)
+    }
+
+    fun screenshot(activity: Activity, name: String): File {
+        val view: View = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
