@@ -5,13 +5,20 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.caldador.network.ApiCall
 import com.caldador.utils.MyApplication
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /** Starts the stub server once, points ApiCall at it, and drives screens the way the app joins them. */
@@ -38,6 +45,39 @@ object TestSupport {
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
+
+    private var phones = System.currentTimeMillis() % 100000000
+
+    /** A phone number no test has used yet. */
+    fun freshPhone(): String = "7" + (++phones).toString().padStart(9, '0')
+
+    /** Calls the stub server directly, to set up or check state. */
+    fun api(path: String, vararg fields: Pair<String, String>): JsonObject {
+        val connection = URL("http://127.0.0.1:$port/$path").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.outputStream.use { out ->
+            out.write(fields.joinToString("&") { it.first + "=" + URLEncoder.encode(it.second, "UTF-8") }.toByteArray())
+        }
+        return connection.inputStream.reader().use { JsonParser().parse(it).asJsonObject }
+    }
+
+    /** Registers a new user with [points] and signs in as that user; returns the phone number. */
+    fun newUser(points: Int = 0): String {
+        port
+        val phone = freshPhone()
+        api("register", "user_name" to "Tester", "user_email" to phone, "user_phone" to phone, "user_password" to "secret1")
+        if (points > 0) api("add_fund", "phone_number" to phone, "amount" to "$points", "trans_detail" to "test")
+        signIn(phone)
+        return phone
+    }
+
+    fun wallet(phone: String): Int = api("get_wallet", "phone_number" to phone)["data"].asJsonObject["wallet"].asInt
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun snack(activity: Activity): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     fun signIn(phone: String, name: String = "Tester", active: Boolean = true) {
         port
