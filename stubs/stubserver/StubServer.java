@@ -42,7 +42,7 @@ public final class StubServer {
         List<User> users;
     }
     static class Row {
-        final String phone; final Map<String, String> m; boolean star, settled;
+        final String phone; final Map<String, String> m; boolean settled;
         Row(String phone, Map<String, String> m) { this.phone = phone; this.m = m; }
     }
 
@@ -354,13 +354,9 @@ public final class StubServer {
         if (list.isEmpty()) return res("0", "No bids to place");
         if (total > u.wallet) return res("0", "Insufficient balance");
         u.wallet -= total;
-        boolean star = data.star_markets.contains(m);
-        for (String[] b : list) {
-            Row r = new Row(u.phone_number, strs("game_name", m.name, "game_type", type, "session", v(f, "session"),
-                    "digit", b[0], "points", b[1], "date", date));
-            r.star = star;
-            bids.add(r);
-        }
+        for (String[] b : list)
+            bids.add(new Row(u.phone_number, strs("game_name", m.name, "game_type", type, "session", v(f, "session"),
+                    "digit", b[0], "points", b[1], "date", date)));
         stmt(u.phone_number, total, "Debit", "Bid on " + m.name + " " + type);
         settle();
         return res("1", "Bid placed successfully");
@@ -403,7 +399,7 @@ public final class StubServer {
                 rateType = kinds == 1 ? "Triple Pana" : kinds == 2 ? "Double Pana" : "Single Pana";
             }
             Rate rate = null;
-            for (Rate x : b.star ? data.star_rates : data.game_rates) if (x.game_name.equals(rateType)) rate = x;
+            for (Rate x : data.star_markets.contains(m) ? data.star_rates : data.game_rates) if (x.game_name.equals(rateType)) rate = x;
             User u = users.get(b.phone);
             if (rate == null || u == null) continue;
             String[] ab = rate.rate.split(":");

@@ -13,7 +13,7 @@ import com.caldador.response.BidHistoryResponse
 
 import java.util.ArrayList
 
-class HistoryRVAdapter(var stringList: ArrayList<BidHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<HistoryRVAdapter.ViewHolder>() {
+open class HistoryRVAdapter(var stringList: List<BidHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<HistoryRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.history_rv_item, parent, false)

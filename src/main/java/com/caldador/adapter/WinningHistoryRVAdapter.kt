@@ -1,46 +1,11 @@
 package com.caldador.adapter
 
 import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
-import androidx.recyclerview.widget.RecyclerView
-
-import com.caldador.R
 import com.caldador.response.WinningHistoryResponse
 
 import java.util.ArrayList
 
-/** Winning rows, on the same row layout as bid history; points holds the amount won. */
-class WinningHistoryRVAdapter(var stringList: ArrayList<WinningHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<WinningHistoryRVAdapter.ViewHolder>() {
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val v = LayoutInflater.from(parent.context).inflate(R.layout.history_rv_item, parent, false)
-        return ViewHolder(v)
-    }
-
-    override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val d = stringList[p]
-        h.gameName.text = d.game_name
-        h.gameType.text = d.game_type
-        h.session.text = d.session
-        h.digit.text = d.digit
-        h.points.text = d.points
-        h.date.text = d.date
-    }
-
-    override fun getItemCount(): Int {
-        return stringList.size
-    }
-
-    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var gameName: TextView = itemView.findViewById(R.id.gameName)
-        var gameType: TextView = itemView.findViewById(R.id.type)
-        var session: TextView = itemView.findViewById(R.id.session)
-        var digit: TextView = itemView.findViewById(R.id.dijit)
-        var points: TextView = itemView.findViewById(R.id.points)
-        var date: TextView = itemView.findViewById(R.id.date)
-    }
-}
+/** Winning rows, shown as bid history shows bids; points holds the points won. */
+class WinningHistoryRVAdapter(stringList: ArrayList<WinningHistoryResponse.Result>, context: Context) :
+    HistoryRVAdapter(stringList, context)

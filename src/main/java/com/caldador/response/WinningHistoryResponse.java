@@ -5,12 +5,7 @@ import java.util.ArrayList;
 public class WinningHistoryResponse {
     public ArrayList<Result> result;
 
-    public static class Result {
-        public String game_name;
-        public String game_type;
-        public String session;
-        public String digit;
-        public String points;
-        public String date;
+    /** A settled win: the bid's fields, with points holding the points won. */
+    public static class Result extends BidHistoryResponse.Result {
     }
 }
