@@ -10,6 +10,7 @@ import com.caldador.TestSupport.api
 import com.caldador.TestSupport.await
 import com.caldador.TestSupport.newUser
 import com.caldador.TestSupport.next
+import com.caldador.TestSupport.rows
 import com.caldador.TestSupport.snack
 import com.caldador.TestSupport.toast
 import com.caldador.TestSupport.wallet
@@ -39,15 +40,7 @@ import java.util.Locale
 class BettingTest {
     private val today = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
-    private fun laid(rv: RecyclerView): RecyclerView {
-        TestSupport.idleFor(100)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
-        return rv
-    }
-
-    private fun row(rv: RecyclerView, i: Int): View = laid(rv).findViewHolderForAdapterPosition(i)!!.itemView
+    private fun row(rv: RecyclerView, i: Int): View = TestSupport.idleFor(100).let { rows(rv)[i] }
 
     private fun cells(rv: RecyclerView, i: Int) = listOf(R.id.gameName, R.id.type, R.id.session, R.id.dijit, R.id.points, R.id.date)
         .map { row(rv, i).findViewById<TextView>(it).text.toString() }

@@ -39,10 +39,7 @@ class DashboardTest {
 
     private fun rows(rv: RecyclerView, n: Int): List<View> {
         await { rv.adapter?.itemCount == n }
-        val spec = View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST)
-        rv.measure(spec, spec)
-        rv.layout(0, 0, 1000, 3000)
-        return (0 until n).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+        return TestSupport.rows(rv)
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -1,12 +1,11 @@
 package com.caldador
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldador.TestSupport.await
 import com.caldador.TestSupport.next
+import com.caldador.TestSupport.rows
+import com.caldador.TestSupport.texts
 import com.caldador.modals.GameItemModel
 import com.caldador.ui.Dashboard
 import com.caldador.ui.GameItem
@@ -24,18 +23,6 @@ import org.robolectric.Shadows.shadowOf
 /** Starline: Dashboard opens StarDash, whose open market leads to GameItem and a Single Pana bid. */
 @RunWith(RobolectricTestRunner::class)
 class StarlineTest {
-    private fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun starlineBidFromDashboardShowsInBidHistory() {
         val phone = TestSupport.newUser(1000)

@@ -5,9 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
 import com.caldador.network.ApiCall
 import com.caldador.utils.MyApplication
 import org.junit.Assert.assertEquals
@@ -73,6 +75,21 @@ object TestSupport {
     }
 
     fun wallet(phone: String): Int = api("get_wallet", "phone_number" to phone)["data"].asJsonObject["wallet"].asInt
+
+    /** Lays [rv] out tall enough for every row and returns its rows in adapter order. */
+    fun rows(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** Every text that [v] and its children show, in order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 

@@ -8,6 +8,8 @@ import com.caldador.TestSupport.api
 import com.caldador.TestSupport.await
 import com.caldador.TestSupport.newUser
 import com.caldador.TestSupport.next
+import com.caldador.TestSupport.rows
+import com.caldador.TestSupport.texts
 import com.caldador.TestSupport.toast
 import com.caldador.TestSupport.wallet
 import com.caldador.ui.*
@@ -31,11 +33,7 @@ class WalletTest {
     private fun Activity.e(id: Int): EditText = findViewById(id)
     private fun Activity.t(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.submit() = v(R.id.submit).performClick()
-    private fun Activity.rv() = findViewById<RecyclerView>(R.id.recyclerView).apply {
-        measure(0, 0); layout(0, 0, measuredWidth, measuredHeight) }
-    private fun text(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { text(v.getChildAt(it)) }
-        else listOfNotNull((v as? TextView)?.text?.toString())
-    private fun Activity.rows() = rv().let { r -> (0 until r.childCount).map { text(r.getChildAt(it)).joinToString(" ") } }
+    private fun Activity.rows() = rows(findViewById<RecyclerView>(R.id.recyclerView)).map { texts(it).joinToString(" ") }
     private val today = java.time.LocalDate.now()
 
     @Test
@@ -48,7 +46,7 @@ class WalletTest {
         listOf(R.drawable.wallet_icon to AddFund::class.java, R.drawable.withdrawal_icon to WithdrawFund::class.java,
             R.drawable.transfer_icon to TransferPoint::class.java, R.drawable.wallet_icon to WalletStatement::class.java
         ).forEachIndexed { i, (icon, cls) ->
-            val row = sel.rv().getChildAt(i)
+            val row = rows(sel.findViewById<RecyclerView>(R.id.recyclerView))[i]
             assertEquals(icon, shadowOf(row.findViewById<ImageView>(R.id.image).drawable).createdFromResId)
             row.performClick()
             assertEquals(cls.name, shadowOf(sel).nextStartedActivity.component!!.className)
