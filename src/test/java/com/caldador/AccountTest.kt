@@ -17,13 +17,10 @@ import com.caldador.ui.accountCreation.PinVerification
 import com.caldador.ui.accountCreation.SignUp
 import com.caldador.utils.MyApplication.Companion.getSharedPrefBoolean
 import com.caldador.utils.MyApplication.Companion.getSharedPrefString
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,12 +49,6 @@ class AccountTest {
     }
     private fun pin(p: PinVerification, digits: String) =
         listOf(p.no1, p.no2, p.no3, p.no4).forEachIndexed { i, e -> e!!.setText(digits.substring(i, i + 1)) }
-
-    @Before
-    fun firebase() {
-        FirebaseApp.clearInstancesForTest()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-    }
 
     @Test
     fun startRoutesByStoredNumber() {
@@ -109,6 +100,8 @@ class AccountTest {
         assertTrue(getSharedPrefBoolean("isLogin"))
         next(s, Dashboard::class.java)
         assertEquals("1", api("login", "phone_number" to phone, "password" to "pw1")["success"].asString)
+        val profile = api("get_profile", "phone_number" to phone)["data"].asJsonObject
+        assertEquals(listOf("", "", ""), listOf("paytm", "googlepay", "phonepay").map { profile[it].asString })
 
         val s2 = open(SignUp::class.java)
         s2.binding.login.performClick()

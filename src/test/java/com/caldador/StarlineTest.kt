@@ -42,6 +42,7 @@ class StarlineTest {
         assertEquals(GameItemModel.starlineGames().map { it.type.name }, types.map { texts(it).first() })
         types.first { "SinglePana" in texts(it) }.findViewById<View>(R.id.mainLay).performClick()
         val bid = next(item, PlaceBid::class.java)
+        assertEquals(View.GONE, bid.binding.sessionGroup.visibility)
         bid.binding.dijit1.setText("123")
         bid.binding.point.setText("10")
         bid.binding.submit.performClick()
@@ -50,6 +51,6 @@ class StarlineTest {
         dash.binding.bnMybids.performClick()
         val history = next(dash, BidHistory::class.java)
         await { rows(history.binding.historyList).isNotEmpty() }
-        assertTrue(texts(history.binding.historyList).containsAll(listOf("STAR 10 PM", "Single Pana", "open", "123", "10")))
+        assertTrue(texts(history.binding.historyList).containsAll(listOf("STAR 10 PM", "Single Pana", "123", "10")))
     }
 }

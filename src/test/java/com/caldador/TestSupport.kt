@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import androidx.recyclerview.widget.RecyclerView
 import com.caldador.network.ApiCall
 import com.caldador.utils.MyApplication
+import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -25,9 +26,14 @@ import java.time.Duration
 
 /** Starts the stub server once, points ApiCall at it, and drives screens the way the app joins them. */
 object TestSupport {
-    val port: Int by lazy {
-        StubServer.start(0).also { System.setProperty(ApiCall.BASE_URL_SETTING, "http://127.0.0.1:$it/") }
+    /** Once per sandbox, the host's process start: the manifest's FirebaseInitProvider, which Robolectric does not run. */
+    private val server: Int by lazy {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        StubServer.start(0)
     }
+
+    /** Each graphics mode has its own sandbox and server, so every read points ApiCall at this one's. */
+    val port: Int get() = server.also { System.setProperty(ApiCall.BASE_URL_SETTING, "http://127.0.0.1:$it/") }
 
     /** Runs the main looper until [cond] holds (server replies arrive on it). */
     fun await(timeoutMs: Long = 10000, cond: () -> Boolean) {
@@ -76,11 +82,11 @@ object TestSupport {
 
     fun wallet(phone: String): Int = api("get_wallet", "phone_number" to phone)["data"].asJsonObject["wallet"].asInt
 
-    /** Lays [rv] out tall enough for every row and returns its rows in adapter order. */
-    fun rows(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+    /** Lays [rv] out [width] wide and tall enough for every row and returns its rows in adapter order. */
+    fun rows(rv: RecyclerView, width: Int = 1080): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 20000)
+        rv.layout(0, 0, width, 20000)
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Wallet screens and payment details against the stub server. */
@@ -35,6 +36,14 @@ class WalletTest {
     private fun Activity.submit() = v(R.id.submit).performClick()
     private fun Activity.rows() = rows(findViewById<RecyclerView>(R.id.recyclerView)).map { texts(it).joinToString(" ") }
     private val today = java.time.LocalDate.now()
+
+    /** At phone width (320 dp) a row's cells stand apart, date and amount on one line each. */
+    private fun Activity.cellsApart(last: Int) {
+        val row = rows(findViewById<RecyclerView>(R.id.recyclerView), 320)[0]
+        val cells = listOf(R.id.date, R.id.amount, R.id.remark, last).map { row.findViewById<TextView>(it) }
+        assertEquals(listOf(1, 1), cells.take(2).map { it.lineCount })
+        cells.zipWithNext { a, b -> assertTrue(a.right < b.left) }
+    }
 
     @Test
     fun walletMenuOpensItsFourScreens() {
@@ -80,12 +89,13 @@ class WalletTest {
         assertEquals(500, wallet(phone))
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun withdrawListsRequestsAndRefusesOverBalance() {
         val phone = newUser(1000)
         api("withdraw_request", "phone_number" to phone, "amount" to "100", "remark" to "first")
         val w = open(WithdrawFund::class.java)
         await { w.rows() == listOf("$today 100 first Pending") }
+        w.cellsApart(R.id.status)
         w.submit()
         assertEquals("Please enter points", w.e(R.id.point).error)
         w.e(R.id.point).setText("200")
@@ -123,12 +133,13 @@ class WalletTest {
         assertEquals(200, wallet(receiver))
     }
 
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun statementShowsRowsBetweenChosenDates() {
         val phone = newUser(1000)
         api("withdraw_request", "phone_number" to phone, "amount" to "100", "remark" to "cash")
         val s = open(WalletStatement::class.java)
         await { s.rows() == listOf("$today 100 Withdraw request (cash) Debit", "$today 1000 Fund added (test) Credit") }
+        s.cellsApart(R.id.type)
         for ((id, day) in listOf(R.id.startDate to 1, R.id.endDate to 31)) {
             s.v(id).performClick()
             val d = ShadowDialog.getLatestDialog() as DatePickerDialog

@@ -48,7 +48,7 @@ class PlaceBid : CustomActivity(), IApiCallback {
         binding.date.text = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
         when {
-            gameType in NO_SESSION -> binding.sessionGroup.visibility = View.GONE
+            gameType in NO_SESSION || model.starline -> binding.sessionGroup.visibility = View.GONE
             model.openSessionStatus -> binding.sessionGroup.check(binding.open.id)
             else -> {
                 binding.open.isEnabled = false
@@ -193,7 +193,7 @@ class PlaceBid : CustomActivity(), IApiCallback {
         map["market"] = model.gameName ?: ""
         map["type"] = gameType
         map["session"] = when {
-            gameType in NO_SESSION -> ""
+            gameType in NO_SESSION || model.starline -> ""
             binding.sessionGroup.checkedRadioButtonId == binding.close.id -> "close"
             else -> "open"
         }

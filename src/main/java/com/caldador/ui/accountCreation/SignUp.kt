@@ -128,9 +128,9 @@ class SignUp : CustomActivity(), IApiCallback {
         parameters["user_email"] = email?.text.toString().trim()
         parameters["user_phone"] = mobile?.text.toString().trim()
         parameters["user_password"] = password?.text.toString().trim()
-        parameters["ppay"] = phonePay?.text.toString().trim()
-        parameters["gpay"] = googlePay?.text.toString().trim()
-        parameters["paytm"] = paytm?.text.toString().trim()
+        parameters["ppay"] = phonePay?.text?.toString()?.trim() ?: ""
+        parameters["gpay"] = googlePay?.text?.toString()?.trim() ?: ""
+        parameters["paytm"] = paytm?.text?.toString()?.trim() ?: ""
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Get new FCM registration token
