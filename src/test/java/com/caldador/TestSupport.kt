@@ -24,7 +24,7 @@ import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
 
-/** Starts the stub server once, points ApiCall at it, and drives screens the way the app joins them. */
+/** Starts the stub server once per sandbox, points ApiCall at it, and drives screens the way the app joins them. */
 object TestSupport {
     /** Once per sandbox, the host's process start: the manifest's FirebaseInitProvider, which Robolectric does not run. */
     private val server: Int by lazy {

@@ -36,6 +36,7 @@ class PlaceBid : CustomActivity(), IApiCallback {
     private val bids = ArrayList<BulkGameItemModel>()
     private val spBids = ArrayList<BulkGameItemModel>()
     private val isSp get() = gameType == GameItemType.SP_DP_TP.gameType
+    private val noSession get() = gameType in NO_SESSION || model.starline
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +49,7 @@ class PlaceBid : CustomActivity(), IApiCallback {
         binding.date.text = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
         when {
-            gameType in NO_SESSION || model.starline -> binding.sessionGroup.visibility = View.GONE
+            noSession -> binding.sessionGroup.visibility = View.GONE
             model.openSessionStatus -> binding.sessionGroup.check(binding.open.id)
             else -> {
                 binding.open.isEnabled = false
@@ -193,7 +194,7 @@ class PlaceBid : CustomActivity(), IApiCallback {
         map["market"] = model.gameName ?: ""
         map["type"] = gameType
         map["session"] = when {
-            gameType in NO_SESSION || model.starline -> ""
+            noSession -> ""
             binding.sessionGroup.checkedRadioButtonId == binding.close.id -> "close"
             else -> "open"
         }
