@@ -167,7 +167,8 @@ class AccountTest {
 
     @Test
     fun pinIsSetConfirmedAndChecked() {
-        val p = open(PinVerification::class.java)
+        // Sent to the background and back once before the PIN is typed.
+        val p = Robolectric.buildActivity(PinVerification::class.java).setup().pause().stop().restart().resume().get()
         assertEquals("Set PIN", p.binding.title.text.toString())
         pin(p, "1234")
         assertEquals("Confirm PIN", p.binding.title.text.toString())

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Dashboard, its drawer and the information screens, end to end against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,24 @@ class DashboardTest {
         assertEquals("CLOSED BAZAR", g.findViewById<View>(R.id.appBar).text(R.id.title))
         val chart = rows(g.binding.recyclerView, 2)
         assertEquals(listOf("2025-01-03", "159-56-222"), listOf(chart[0].text(R.id.date), chart[0].text(R.id.openCloseResult)))
+        TestSupport.withServer {
+            Robolectric.buildActivity(ChartActivity::class.java).setup()
+            await { TestSupport.toast() == "Something went wrong please try again later!" }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test
+    fun walletActionsBeforeAWalletShowAMessage() {
+        TestSupport.signIn(TestSupport.freshPhone()) // not registered: the wallet request is refused
+        val d = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        val play = rows(d.binding.gameRV, 3)[0].findViewById<View>(R.id.playLayout)
+        for (v in listOf(play) + listOf(R.id.telegram_layout, R.id.shareWithFriend, R.id.contactUs).map { d.findViewById<View>(it) }) {
+            ShadowToast.reset()
+            v.performClick()
+            assertEquals("Something went wrong please try again later!", TestSupport.toast())
+        }
+        assertNull(shadowOf(d).peekNextStartedActivity())
     }
 
     @Test

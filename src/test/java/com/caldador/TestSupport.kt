@@ -35,6 +35,12 @@ object TestSupport {
     /** Each graphics mode has its own sandbox and server, so every read points ApiCall at this one's. */
     val port: Int get() = server.also { System.setProperty(ApiCall.BASE_URL_SETTING, "http://127.0.0.1:$it/") }
 
+    /** Runs [block] with ApiCall pointed at [url] (by default a port where nothing listens), then back at the stub server. */
+    fun withServer(url: String = "http://127.0.0.1:1/", block: () -> Unit) {
+        System.setProperty(ApiCall.BASE_URL_SETTING, url)
+        try { block() } finally { port }
+    }
+
     /** Runs the main looper until [cond] holds (server replies arrive on it). */
     fun await(timeoutMs: Long = 10000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -83,6 +83,7 @@ class WalletTest {
         point.setText("500")
         add.submit()
         await { toast() == "Payment cancel by user!" }
+        TestSupport.withServer { add.submit(); await { toast() == "Something went wrong please try again later!" } }
         EasyUpiPayment.setNextOutcome(TransactionStatus.SUCCESS)
         add.submit()
         await { add.isFinishing }
@@ -126,6 +127,10 @@ class WalletTest {
         point.setText("200")
         t.submit()
         await { TestSupport.snack(t) == "Receiver not registered" }
+        TestSupport.withServer("http://127.0.0.1:${TestSupport.port}/missing/") {
+            t.submit()
+            await { toast() == "Something went wrong please try again later!" }
+        }
         t.e(R.id.userMobile).setText(receiver)
         t.submit()
         await { TestSupport.snack(t) == "Transferred 200 points to $receiver" }

@@ -37,8 +37,8 @@ class ChartActivity : CustomActivity(), IApiCallback {
     }
 
     /**
-     * All three replies come back through onSuccess, and each one stops the spinner. Only the
-     * "GetGames" reply changes this screen; the wallet and slider replies are ignored.
+     * All three replies come back through onSuccess or onFailure, and each one stops the spinner.
+     * Only the "GetGames" reply changes this screen; the wallet and slider replies are ignored.
      */
     private fun  callApis(){
 
@@ -73,7 +73,8 @@ class ChartActivity : CustomActivity(), IApiCallback {
     }
 
     override fun onFailure(data: Any?) {
-
+        MyApplication.spinnerStop()
+        showToast("Something went wrong please try again later!")
     }
 
 

@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -177,7 +176,7 @@ class Dashboard : CustomActivity(), IApiCallback {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
                 startActivity(intent)
-            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 showSnackBar("Whatsapp app not installed in your phone")
                 e.printStackTrace()
             }
@@ -185,8 +184,11 @@ class Dashboard : CustomActivity(), IApiCallback {
         binding.telegramLayout.setOnClickListener {
 
             // share_message is a JSON string read by key ("telegram", "shareMessage", "clickText",
-            // "clickURL"). walletResponse and its share_message must be non-null here, which holds
-            // only after a successful GetWallet response.
+            // "clickURL"). It comes with a successful GetWallet response; until then a message shows.
+            if (walletResponse?.share_message == null) {
+                showToast("Something went wrong please try again later!")
+                return@setOnClickListener
+            }
             val t = GetWalletResponse.getValueFromJson(walletResponse?.share_message!!,"telegram")
 
             // Only an http or https value is opened as a link. Any other value, including a
@@ -196,7 +198,7 @@ class Dashboard : CustomActivity(), IApiCallback {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(t)
                     startActivity(intent)
-                } catch (e: PackageManager.NameNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     showSnackBar("Something went wrong!!")
                     e.printStackTrace()
                 }
@@ -211,7 +213,7 @@ class Dashboard : CustomActivity(), IApiCallback {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
                 startActivity(intent)
-            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 showSnackBar("Whatsapp app not installed in your phone")
                 e.printStackTrace()
             }
@@ -381,8 +383,12 @@ class Dashboard : CustomActivity(), IApiCallback {
         // openSessionStatus is true only when check returns exactly "yes"; any other result means
         // false.
         data.openSessionStatus = MyApplication.check(gameItems[pos].open_time) == "yes"
-        // Both limits are parsed with toInt, so they must be numeric strings. Bidding needs a
-        // loaded walletResponse, or these lines throw before GameItem starts.
+        // Both limits are parsed with toInt, so they must be numeric strings. They come with a
+        // loaded walletResponse; until then a message shows and GameItem does not start.
+        if (walletResponse == null) {
+            showToast("Something went wrong please try again later!")
+            return
+        }
         data.minBidAmount = walletResponse?.min_limit!!.toInt()
         data.maxBidAmount = walletResponse?.max_limit!!.toInt()
         startActivity(Intent(this, GameItem::class.java).putExtra("PlaceBidModel", data))
@@ -440,6 +446,9 @@ class Dashboard : CustomActivity(), IApiCallback {
                     "${walletResponse?.how_to_play}\n${walletResponse?.how_to_play_url}"
                 )
             )
+        else if ((v == contactUs || v == shareWithFriend) && walletResponse == null)
+            // The contact details and the share text come with the wallet response.
+            showToast("Something went wrong please try again later!")
         else if (v == contactUs)
             startActivity(Intent(this, ContactUs::class.java).putExtra("AdminData", walletResponse))
         else if (v == enquiry)
@@ -486,7 +495,7 @@ class Dashboard : CustomActivity(), IApiCallback {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
                 startActivity(intent)
-            } catch (e: PackageManager.NameNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 showSnackBar("Whatsapp app not installed in your phone")
                 e.printStackTrace()
             }

@@ -50,8 +50,8 @@ class SignUp : CustomActivity(), IApiCallback {
         binding.signUp.isEnabled = false
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         setTouchNClick(binding.signUp.id)
         setTouchNClick(binding.login.id)
 

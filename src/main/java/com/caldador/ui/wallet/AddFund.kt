@@ -172,6 +172,7 @@ class AddFund : CustomActivity(), IApiCallback, PaymentStatusListener {
 
     override fun onFailure(data: Any?) {
         MyApplication.spinnerStop()
+        showToast("Something went wrong please try again later!")
     }
 
     override fun onTransactionCompleted(transactionDetails: TransactionDetails) {

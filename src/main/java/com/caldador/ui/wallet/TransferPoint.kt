@@ -78,6 +78,8 @@ class TransferPoint : CustomActivity(), IApiCallback {
                             showSnackBar(temp)
                         }
                     }
+                } else {
+                    showToast("Something went wrong please try again later!")
                 }
             }
         }
