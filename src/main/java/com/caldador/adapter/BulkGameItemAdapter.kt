@@ -17,7 +17,7 @@ import java.util.ArrayList
  * Lists pending bulk entries. Deletion is left to the listener, which gets the backing list itself
  * plus the row index.
  */
-class BulkGameItemAdapter(var stringList: ArrayList<BulkGameItemModel>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<BulkGameItemAdapter.ViewHolder>() {
+class BulkGameItemAdapter(var items: ArrayList<BulkGameItemModel>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<BulkGameItemAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.single_bets, parent, false)
@@ -25,7 +25,7 @@ class BulkGameItemAdapter(var stringList: ArrayList<BulkGameItemModel>, var cont
     }
 
     override fun onBindViewHolder(h: ViewHolder, position: Int) {
-        var digit = stringList[position].digit
+        var digit = items[position].digit
         // Six-digit entries are shown as two three-digit halves
         if(digit.length == 6) {
             // For example, "123456" is shown as "123-456". Any other length is shown unchanged.
@@ -34,15 +34,15 @@ class BulkGameItemAdapter(var stringList: ArrayList<BulkGameItemModel>, var cont
             digit = "$firstPart-$secondPart"
         }
         h.digit.text = digit
-        h.amount.text = stringList[position].amount.toString()
-        h.gameType.text = stringList[position].type
+        h.amount.text = items[position].amount.toString()
+        h.gameType.text = items[position].type
         h.delete.setOnClickListener {
-            onClickListener.onDelete(stringList,position)
+            onClickListener.onDelete(items,position)
         }
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -57,6 +57,6 @@ class BulkGameItemAdapter(var stringList: ArrayList<BulkGameItemModel>, var cont
     }
 
     interface OnClickListener {
-        fun onDelete(strings: java.util.ArrayList<BulkGameItemModel>,position: Int)
+        fun onDelete(items: ArrayList<BulkGameItemModel>, position: Int)
     }
 }

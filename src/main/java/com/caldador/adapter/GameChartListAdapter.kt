@@ -17,7 +17,7 @@ import java.util.ArrayList
  * Lists games by name only. A tap reports just the adapter position, so the listener must look it
  * up in the same list passed here.
  */
-class GameChartListAdapter(var stringList: ArrayList<GetGamesResponse.Result>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<GameChartListAdapter.ViewHolder>() {
+class GameChartListAdapter(var items: ArrayList<GetGamesResponse.Result>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<GameChartListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.game_item_chart, parent, false)
@@ -25,7 +25,7 @@ class GameChartListAdapter(var stringList: ArrayList<GetGamesResponse.Result>, v
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val data = stringList[p]
+        val data = items[p]
         h.gameName.text = data.games_name
         // The whole row is the tap target. There is no separate play or calendar action in this
         // list.
@@ -35,7 +35,7 @@ class GameChartListAdapter(var stringList: ArrayList<GetGamesResponse.Result>, v
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

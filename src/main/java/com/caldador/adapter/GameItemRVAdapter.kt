@@ -19,7 +19,7 @@ import java.util.ArrayList
  * Shows each game type with its drawable icon and type name. A click hands back the whole list
  * along with the position.
  */
-class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: Context, var onClickListener: OnClickListener) :
+class GameItemRVAdapter(var items: ArrayList<GameItemModel>, var context: Context, var onClickListener: OnClickListener) :
     RecyclerView.Adapter<GameItemRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -29,16 +29,16 @@ class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: C
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
         // drawable has to be a drawable resource id, because setImageResource takes an int id.
-        h.typeImage.setImageResource(stringList[p].drawable)
-        h.name.text = stringList[p].type.name
+        h.typeImage.setImageResource(items[p].drawable)
+        h.name.text = items[p].type.name
         h.mainLay.setOnClickListener {
-            onClickListener.onCLick(stringList,p
+            onClickListener.onCLick(items,p
             )
         }
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -48,6 +48,6 @@ class GameItemRVAdapter(var stringList: ArrayList<GameItemModel>, var context: C
     }
 
     interface OnClickListener {
-        fun onCLick(strings: ArrayList<GameItemModel>?, position: Int)
+        fun onCLick(items: ArrayList<GameItemModel>?, position: Int)
     }
 }

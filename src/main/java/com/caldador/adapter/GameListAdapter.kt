@@ -24,7 +24,7 @@ import java.util.ArrayList
  * "calendar", "play" or "close".
  */
 class GameListAdapter(
-    var stringList: ArrayList<GetGamesResponse.Result>,
+    var items: ArrayList<GetGamesResponse.Result>,
     var context: Context,
     var onClickListener: OnClickListener
 ) : RecyclerView.Adapter<GameListAdapter.ViewHolder>() {
@@ -35,7 +35,7 @@ class GameListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
 
         holder.gameName.text = data.games_name
 
@@ -113,7 +113,7 @@ class GameListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

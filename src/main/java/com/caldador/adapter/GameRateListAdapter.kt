@@ -13,7 +13,7 @@ import com.caldador.response.GameRateResponse
 
 import java.util.ArrayList
 
-class GameRateListAdapter(var stringList: ArrayList<GameRateResponse.Result>, var context: Context) : RecyclerView.Adapter<GameRateListAdapter.ViewHolder>() {
+class GameRateListAdapter(var items: ArrayList<GameRateResponse.Result>, var context: Context) : RecyclerView.Adapter<GameRateListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.game_rate_rv_item, parent, false)
@@ -21,12 +21,12 @@ class GameRateListAdapter(var stringList: ArrayList<GameRateResponse.Result>, va
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        h.gameName.text = stringList[p].game_name
-        h.rate.text = stringList[p].rate
+        h.gameName.text = items[p].game_name
+        h.rate.text = items[p].rate
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -13,7 +13,7 @@ import com.caldador.response.BidHistoryResponse
 
 import java.util.ArrayList
 
-open class HistoryRVAdapter(var stringList: List<BidHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<HistoryRVAdapter.ViewHolder>() {
+open class HistoryRVAdapter(var items: List<BidHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<HistoryRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.history_rv_item, parent, false)
@@ -21,7 +21,7 @@ open class HistoryRVAdapter(var stringList: List<BidHistoryResponse.Result>, var
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val d = stringList[p]
+        val d = items[p]
         h.gameName.text = d.game_name
         h.gameType.text = d.game_type
         h.session.text = d.session
@@ -31,7 +31,7 @@ open class HistoryRVAdapter(var stringList: List<BidHistoryResponse.Result>, var
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

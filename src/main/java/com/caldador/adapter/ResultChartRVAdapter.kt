@@ -13,7 +13,7 @@ import com.caldador.response.GetGameChartResponse
 
 import java.util.ArrayList
 
-class ResultChartRVAdapter(var stringList: ArrayList<GetGameChartResponse.Result>, var context: Context) : RecyclerView.Adapter<ResultChartRVAdapter.ViewHolder>() {
+class ResultChartRVAdapter(var items: ArrayList<GetGameChartResponse.Result>, var context: Context) : RecyclerView.Adapter<ResultChartRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.result_view_item, parent, false)
@@ -21,14 +21,14 @@ class ResultChartRVAdapter(var stringList: ArrayList<GetGameChartResponse.Result
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val d = stringList[p]
+        val d = items[p]
         h.date.text = d.date
         // Same form as GameListAdapter: "123", "6", "4", "789" gives "123-64-789".
         h.result.text = d.open_pana + "-" + d.open_digit + d.close_digit + "-" + d.close_pana
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -15,7 +15,7 @@ import com.caldador.modals.WalletSelectionItem
 import java.util.ArrayList
 
 /** Icon and title per wallet action. A tap hands back the whole list along with the position. */
-class WalletSelectionRVAdapter(var stringList: ArrayList<WalletSelectionItem>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<WalletSelectionRVAdapter.ViewHolder>() {
+class WalletSelectionRVAdapter(var items: ArrayList<WalletSelectionItem>, var context: Context, var onClickListener: OnClickListener) : RecyclerView.Adapter<WalletSelectionRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.wallet_selection_rv_item, parent, false)
@@ -23,15 +23,15 @@ class WalletSelectionRVAdapter(var stringList: ArrayList<WalletSelectionItem>, v
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        h.image.setImageResource(stringList[p].drawable)
-        h.title.text = stringList[p].title
+        h.image.setImageResource(items[p].drawable)
+        h.title.text = items[p].title
         h.itemView.setOnClickListener {
-            onClickListener.onCLick(stringList, p)
+            onClickListener.onCLick(items, p)
         }
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -40,6 +40,6 @@ class WalletSelectionRVAdapter(var stringList: ArrayList<WalletSelectionItem>, v
     }
 
     interface OnClickListener {
-        fun onCLick(strings: ArrayList<WalletSelectionItem>?, position: Int)
+        fun onCLick(items: ArrayList<WalletSelectionItem>?, position: Int)
     }
 }

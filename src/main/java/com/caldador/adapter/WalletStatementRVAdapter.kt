@@ -14,7 +14,7 @@ import com.caldador.response.WalletHistoryResponse
 
 import java.util.ArrayList
 
-class WalletStatementRVAdapter(var stringList: ArrayList<WalletHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<WalletStatementRVAdapter.ViewHolder>() {
+class WalletStatementRVAdapter(var items: ArrayList<WalletHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<WalletStatementRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.wallet_statement_rv_item, parent, false)
@@ -22,7 +22,7 @@ class WalletStatementRVAdapter(var stringList: ArrayList<WalletHistoryResponse.R
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val d = stringList[p]
+        val d = items[p]
         h.date.text = d.date
         h.amount.text = d.amount
         h.type.text = d.type
@@ -37,7 +37,7 @@ class WalletStatementRVAdapter(var stringList: ArrayList<WalletHistoryResponse.R
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

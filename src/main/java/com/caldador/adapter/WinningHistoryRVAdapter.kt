@@ -7,5 +7,5 @@ import com.caldador.response.WinningHistoryResponse
 import java.util.ArrayList
 
 /** Winning rows, shown as bid history shows bids; points holds the points won. */
-class WinningHistoryRVAdapter(stringList: ArrayList<WinningHistoryResponse.Result>, context: Context) :
-    HistoryRVAdapter(stringList, context)
+class WinningHistoryRVAdapter(items: ArrayList<WinningHistoryResponse.Result>, context: Context) :
+    HistoryRVAdapter(items, context)

@@ -13,7 +13,7 @@ import com.caldador.response.WithdrawHistoryResponse
 
 import java.util.ArrayList
 
-class WithdrawRequestRVAdapter(var stringList: ArrayList<WithdrawHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<WithdrawRequestRVAdapter.ViewHolder>() {
+class WithdrawRequestRVAdapter(var items: ArrayList<WithdrawHistoryResponse.Result>, var context: Context) : RecyclerView.Adapter<WithdrawRequestRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.withdraw_request_rv_item, parent, false)
@@ -21,7 +21,7 @@ class WithdrawRequestRVAdapter(var stringList: ArrayList<WithdrawHistoryResponse
     }
 
     override fun onBindViewHolder(h: ViewHolder, p: Int) {
-        val d = stringList[p]
+        val d = items[p]
         h.date.text = d.date
         h.amount.text = d.amount
         h.remark.text = d.remark
@@ -29,7 +29,7 @@ class WithdrawRequestRVAdapter(var stringList: ArrayList<WithdrawHistoryResponse
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

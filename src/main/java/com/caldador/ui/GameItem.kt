@@ -49,12 +49,12 @@ class GameItem : CustomActivity() {
         val adapter = GameItemRVAdapter(list, this,
             object : GameItemRVAdapter.OnClickListener {
                 override fun onCLick(
-                    strings: ArrayList<GameItemModel>?,
+                    items: ArrayList<GameItemModel>?,
                     position: Int
                 ) {
 
                     // If the list is null, a default GameItemModel is used instead.
-                    moveActivity(strings?.get(position) ?: GameItemModel())
+                    moveActivity(items?.get(position) ?: GameItemModel())
                 }
             })
         binding.recyclerView.adapter = adapter

@@ -91,8 +91,8 @@ class PlaceBid : CustomActivity(), IApiCallback {
 
     private fun adapterFor(list: ArrayList<BulkGameItemModel>) =
         BulkGameItemAdapter(list, this, object : BulkGameItemAdapter.OnClickListener {
-            override fun onDelete(strings: ArrayList<BulkGameItemModel>, position: Int) {
-                if (position in strings.indices) strings.removeAt(position)
+            override fun onDelete(items: ArrayList<BulkGameItemModel>, position: Int) {
+                if (position in items.indices) items.removeAt(position)
                 refresh()
             }
         })

@@ -74,7 +74,7 @@ class WalletSelection : CustomActivity() {
         val adapter = WalletSelectionRVAdapter(items, this,
             object : WalletSelectionRVAdapter.OnClickListener {
                 override fun onCLick(
-                    strings: ArrayList<WalletSelectionItem>?,
+                    items: ArrayList<WalletSelectionItem>?,
                     position: Int
                 ) {
                     moveActivity(position)
