@@ -67,9 +67,9 @@ class GameListAdapter(
 
             // Only the exact string "yes" from MyApplication.check on close_time counts as open.
             // Any other result takes the closed branch.
-            val time=MyApplication.check(data.close_time)
+            val status = MyApplication.check(data.close_time)
 
-            if (time == "yes") {
+            if (status == "yes") {
                 // Both branches set icon, tint, texts, colours and listener, so a recycled holder
                 // never keeps the other state's look.
                 holder.playImageView.setImageResource(R.drawable.round_play_circle_24)

@@ -61,7 +61,7 @@ class Dashboard : CustomActivity(), IApiCallback {
 
     lateinit var binding: ActivityDashboardBinding
     private var userName: TextView? = null
-    private var slb : View?=null
+    private var starlineButton : View?=null
     private var home : View?=null
     private var addFund : View?=null
     private var withdrawFund : View?=null
@@ -116,8 +116,8 @@ class Dashboard : CustomActivity(), IApiCallback {
         this.bn_passbook = binding.bnPassbook
         this.bn_funds = binding.bnFunds
         this.bn_gr = binding.bnGr
-        this.slb = binding.starlineBTN
-        this.slb?.setOnClickListener { startActivity(Intent(this, StarDash::class.java)) }
+        this.starlineButton = binding.starlineBTN
+        this.starlineButton?.setOnClickListener { startActivity(Intent(this, StarDash::class.java)) }
         this.bn_mybids?.setOnClickListener {
             startActivity(
                 Intent(

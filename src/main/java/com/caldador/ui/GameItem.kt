@@ -68,8 +68,8 @@ class GameItem : CustomActivity() {
         placeBidModel?.bulky = item.bulky
         placeBidModel?.gameType = item.type.gameType
         // Without a bid model there is no session check
-        val bool = placeBidModel?.openSessionStatus ?: true
-            if (!bool) {
+        val openSession = placeBidModel?.openSessionStatus ?: true
+            if (!openSession) {
                 // After the open session closes, only positions 1, 5 and 6 are blocked; every
                 // other position still goes to PlaceBid. For example, position 5 shows "...You
                 // can't place bid on Half Sangam".

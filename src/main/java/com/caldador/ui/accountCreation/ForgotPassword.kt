@@ -26,10 +26,10 @@ class ForgotPassword : CustomActivity(), IApiCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password)
-        inIt()
+        init()
     }
 
-    private fun inIt() {
+    private fun init() {
         mobile = binding.mobile
         oldPassword = binding.oldPassword
         password = binding.password

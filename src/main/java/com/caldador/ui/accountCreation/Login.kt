@@ -26,10 +26,10 @@ class Login : CustomActivity(), IApiCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
-        inIt()
+        init()
     }
 
-    private fun inIt() {
+    private fun init() {
         usermobile = binding.userMobile
         password = binding.password
         loginResponse = MyApplication.getLoginData(this)

@@ -32,7 +32,7 @@ class ManagePaymentNumber : CustomActivity(), IApiCallback {
                 this,
                 R.layout.activity_manage_payment_number
             )
-        // A missing extra gives 0, which matches no branch in setLayout or callRegisterApi, so no
+        // A missing extra gives 0, which matches no branch in setLayout or updateProfile, so no
         // title or number is set and only phone_number is sent.
         type = intent.getIntExtra("type", 0)
         init()
@@ -74,7 +74,7 @@ class ManagePaymentNumber : CustomActivity(), IApiCallback {
             // Length is counted after trimming, so " 9876543210 " passes as 10 characters;
             // characters are not checked to be digits here.
             if (binding.number.text.toString().trim().length == 10) {
-                callRegisterApi()
+                updateProfile()
             } else {
                 binding.number.error = "please enter valid number"
             }
@@ -83,7 +83,7 @@ class ManagePaymentNumber : CustomActivity(), IApiCallback {
         }
     }
 
-    private fun callRegisterApi() {
+    private fun updateProfile() {
         val map: HashMap<String, String> = HashMap()
         // Only phone_number and the single key for this type go to updateProfile.
         map["phone_number"] = phone

@@ -141,16 +141,16 @@ class AddFund : CustomActivity(), IApiCallback, PaymentStatusListener {
         if(type == "AddFund"){
             val response = data as Response<AddFundResponse>
             if(response.isSuccessful){
-                val respnd = response.body()!!
-                showToast(respnd.msg)
-                if(respnd.success == "1") finish()
+                val body = response.body()!!
+                showToast(body.msg)
+                if(body.success == "1") finish()
             }
         }else if(type == "GetWallet"){
             val response = data as Response<GetWalletResponse>
             if(response.isSuccessful){
-                val respnd = response.body()!!
-                if(respnd.success == "1"){
-                    val data = respnd.data
+                val body = response.body()!!
+                if(body.success == "1"){
+                    val data = body.data
                     val videoId = GetWalletResponse.getValueFromJson(data?.share_message!!, "depositVideoId")!!
                     Log.e("TAG", videoId)
                     binding.webView.settings.javaScriptEnabled = true

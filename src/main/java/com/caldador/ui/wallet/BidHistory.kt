@@ -61,8 +61,8 @@ class BidHistory : CustomActivity(), IApiCallback {
                     mCalendar.timeInMillis = 0
                     mCalendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val chosenDate = mCalendar.time
-                    val d2 = SimpleDateFormat("yyyy-MM-dd")
-                    binding.startDate.text = d2.format(chosenDate)
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    binding.startDate.text = dateFormat.format(chosenDate)
                 }, year, month, day
             )
             datepicker!!.show()
@@ -79,8 +79,8 @@ class BidHistory : CustomActivity(), IApiCallback {
                     mCalendar.timeInMillis = 0
                     mCalendar[year, monthOfYear, dayOfMonth, 0, 0] = 0
                     val chosenDate = mCalendar.time
-                    val d2 = SimpleDateFormat("yyyy-MM-dd")
-                    binding.endDate.text = d2.format(chosenDate)
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+                    binding.endDate.text = dateFormat.format(chosenDate)
                 }, year, month, day
             )
             datepicker!!.show()
@@ -113,10 +113,10 @@ class BidHistory : CustomActivity(), IApiCallback {
         if(type == "BidHistory"){
             val response = data as Response<BidHistoryResponse>
             if(response.isSuccessful){
-                val respnd = response.body()!!
+                val body = response.body()!!
                 items.clear()
-                for(i in 0 until respnd.result.size){
-                    items.add(respnd.result[i])
+                for(i in 0 until body.result.size){
+                    items.add(body.result[i])
                 }
                 setRV()
             }

@@ -51,10 +51,10 @@ class GameResultView : CustomActivity(), IApiCallback {
         if(type == "GetGameChart"){
             val response = data as Response<GetGameChartResponse>
             if(response.isSuccessful){
-                val respnd = response.body()!!
+                val body = response.body()!!
                 items.clear()
-                for(i in 0 until respnd.result.size){
-                    items.add(respnd.result[i])
+                for(i in 0 until body.result.size){
+                    items.add(body.result[i])
                 }
                 setRV()
             }

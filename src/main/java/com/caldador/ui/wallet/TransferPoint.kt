@@ -74,8 +74,8 @@ class TransferPoint : CustomActivity(), IApiCallback {
                 data as Response<*>
                 if (data.isSuccessful) {
                     data.body()?.let {
-                        (it as FundTransferResponse).msg?.let {temp->
-                            showSnackBar(temp)
+                        (it as FundTransferResponse).msg?.let { msg ->
+                            showSnackBar(msg)
                         }
                     }
                 } else {

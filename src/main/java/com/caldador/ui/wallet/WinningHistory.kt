@@ -65,13 +65,13 @@ class WinningHistory : CustomActivity(), IApiCallback {
             val year = calendar[Calendar.YEAR]
             datepicker = DatePickerDialog(
                 this@WinningHistory,
-                { view: DatePicker?, year1: Int, month1: Int, dayOfMonth: Int ->
-                    val cal23 = Calendar.getInstance()
-                    cal23.timeInMillis = 0L
-                    cal23.set(year1, month1, dayOfMonth, 0, 0, 0)
-                    val date123 = cal23.time
+                { view: DatePicker?, chosenYear: Int, chosenMonth: Int, dayOfMonth: Int ->
+                    val chosenCalendar = Calendar.getInstance()
+                    chosenCalendar.timeInMillis = 0L
+                    chosenCalendar.set(chosenYear, chosenMonth, dayOfMonth, 0, 0, 0)
+                    val chosenDate = chosenCalendar.time
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
-                    binding.startDate.setText(sdf.format(date123))
+                    binding.startDate.setText(sdf.format(chosenDate))
                 }, year, month, day
             )
             datepicker!!.show()
@@ -86,13 +86,13 @@ class WinningHistory : CustomActivity(), IApiCallback {
 
             datepicker = DatePickerDialog(
                 this@WinningHistory,
-                { view: DatePicker?, year1: Int, month1: Int, dayOfMonth: Int ->
-                    val cal23 = Calendar.getInstance()
-                    cal23.timeInMillis = 0L
-                    cal23.set(year1, month1, dayOfMonth, 0, 0, 0)
-                    val date123 = cal23.time
+                { view: DatePicker?, chosenYear: Int, chosenMonth: Int, dayOfMonth: Int ->
+                    val chosenCalendar = Calendar.getInstance()
+                    chosenCalendar.timeInMillis = 0L
+                    chosenCalendar.set(chosenYear, chosenMonth, dayOfMonth, 0, 0, 0)
+                    val chosenDate = chosenCalendar.time
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
-                    binding.endDate.setText(sdf.format(date123))
+                    binding.endDate.setText(sdf.format(chosenDate))
                 }, year, month, day
             )
             datepicker!!.show()
