@@ -42,9 +42,8 @@ class ChartActivity : CustomActivity(), IApiCallback {
      */
     private fun  callApis(){
 
-        val mnumber= MyApplication.getSharedPrefString("phone_number")
         val hashMap: HashMap<String, String> = HashMap()
-        hashMap["phone_number"] = mnumber
+        hashMap["phone_number"] = MyApplication.getSharedPrefString("phone_number")
         MyApplication.spinnerStart(this)
         ApiCall.getInstance()?.getWallet(hashMap, this)
         ApiCall.getInstance()?.getSlider(this)

@@ -12,7 +12,6 @@ import com.caldador.custom.CustomActivity
 import com.caldador.databinding.ActivityGameItemBinding
 import com.caldador.modals.GameItemModel
 import com.caldador.modals.PlaceBidModel
-import java.io.Serializable
 
 class GameItem : CustomActivity() {
     private var back: ImageView? = null
@@ -97,7 +96,7 @@ class GameItem : CustomActivity() {
             Intent(
                 this,
                 PlaceBid::class.java
-            ).putExtra("PlaceBidModel", placeBidModel as Serializable?)
+            ).putExtra("PlaceBidModel", placeBidModel)
         )
     }
 

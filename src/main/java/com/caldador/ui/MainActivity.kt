@@ -94,8 +94,7 @@ class MainActivity : CustomActivity(),IApiCallback {
         // An empty stored number means no signed-in user. SignUp opens after a 2000 ms pause.
         if (number.length == 0) {
             Handler().postDelayed({
-                var intent = Intent(this, SignUp::class.java)
-                startActivity(intent)
+                startActivity(Intent(this, SignUp::class.java))
                 finish()
             }, 2000)
         } else {

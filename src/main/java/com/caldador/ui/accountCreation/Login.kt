@@ -63,21 +63,20 @@ class Login : CustomActivity(), IApiCallback {
                     map["phone_number"] = binding.userMobile.getText().toString().trim()
                     map["password"] = binding.password.getText().toString().trim()
 
-                    val login = this
                     // The login request goes out only after the messaging token task completes. If
                     // the task fails, the same map is sent without "token_id", so login never
                     // depends on getting a token.
                     FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                         if (task.isSuccessful) {
-                            val token = task.result as String
+                            val token = task.result
                             map["token_id"] = token
                             // The spinner starts inside the callback, so it only appears once the
                             // token task has finished.
-                            MyApplication.spinnerStart(login)
-                            ApiCall.getInstance()?.login(map, login)
+                            MyApplication.spinnerStart(this)
+                            ApiCall.getInstance()?.login(map, this)
                         } else {
-                            MyApplication.spinnerStart(login)
-                            ApiCall.getInstance()?.login(map, login)
+                            MyApplication.spinnerStart(this)
+                            ApiCall.getInstance()?.login(map, this)
                         }
                     }
                 } else {
@@ -110,13 +109,12 @@ class Login : CustomActivity(), IApiCallback {
                     MyApplication.setStatus("isLogin", true)
                     MyApplication.setSharedPrefString("phone_number", res.data.phone_number)
                     MyApplication.setSharedPrefString("name", res.data.name)
-                    res.data.status
                     MyApplication.setSharedPrefBoolean("ActiveStatus", true)
                     val intent = Intent(this, Dashboard::class.java)
-                    this!!.startActivity(intent)
+                    startActivity(intent)
                     // Finishing removes Login from the back stack, so Back from Dashboard does not
                     // return here.
-                    this!!.finish()
+                    finish()
                 } else {
                     showToast(res.data.msg)
                 }

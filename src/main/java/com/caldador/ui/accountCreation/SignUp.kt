@@ -82,7 +82,6 @@ class SignUp : CustomActivity(), IApiCallback {
     override fun onClick(v: View) {
         super.onClick(v)
         if (v === binding.signUp) {
-            binding.signUp.text
             fieldValidationCheck()
         } else if (v === binding.login) {
             onBackPressed()
@@ -180,7 +179,7 @@ class SignUp : CustomActivity(), IApiCallback {
                     MyApplication.setSharedPrefBoolean("ActiveStatus", true)
                     val intent = Intent(this, Dashboard::class.java)
                     startActivity(intent)
-                    finishAffinity();
+                    finishAffinity()
                 }
             }
         }

@@ -85,8 +85,7 @@ class WithdrawFund : CustomActivity(), IApiCallback {
 
     private fun apiCall() {
         MyApplication.spinnerStart(this)
-        val call = ApiCall.instance
-        call?.getWithdrawRequest(MyApplication.getSharedPrefString("phone_number"), this)
+        ApiCall.instance?.getWithdrawRequest(MyApplication.getSharedPrefString("phone_number"), this)
     }
 
     override fun onClick(v: View) {
@@ -107,8 +106,7 @@ class WithdrawFund : CustomActivity(), IApiCallback {
             map["amount"] = binding.point.text.toString().trim()
             map["remark"] = binding.remark.text.toString().trim()
             MyApplication.spinnerStart(this)
-            val call = ApiCall.instance
-            call?.withdrawRequest(map, this)
+            ApiCall.instance?.withdrawRequest(map, this)
         } else {
             binding.point.error = "Please enter points"
         }
@@ -125,25 +123,23 @@ class WithdrawFund : CustomActivity(), IApiCallback {
         if (type.equals("WithdrawRequest")) {
             val response = data as Response<WithdrawRequestResponse>
             if (response.isSuccessful) {
-                val response1 = response.body()
-                showToast(response1!!.msg)
+                showToast(response.body()!!.msg)
                 // The history is fetched again only when the server reports success as "1", so a
                 // rejected request leaves the list as it is.
                 if (response.body()?.success == "1") {
                     apiCall()
                 }
             } else {
-                val msg = response.message()
-                showToast(msg!!)
+                showToast(response.message())
             }
         } else if (type.equals("WithdrawHistory")) {
             val response = data as Response<WithdrawHistoryResponse>
             if (response.isSuccessful) {
-                val response1 = response.body()
+                val body = response.body()!!
                 // Clearing first keeps repeated fetches from piling duplicate rows into the list.
                 items.clear()
-                for (i in 0 until response1!!.result.size) {
-                    items.add(response1.result[i])
+                for (i in 0 until body.result.size) {
+                    items.add(body.result[i])
                 }
                 setRV()
             }
