@@ -378,17 +378,18 @@ class Dashboard : CustomActivity(), IApiCallback {
     }
 
     private fun move(pos: Int) {
+        // The bid limits come with a loaded walletResponse; until then a message shows and
+        // GameItem does not start.
+        if (walletResponse == null) {
+            showToast("Something went wrong please try again later!")
+            return
+        }
         val data = PlaceBidModel()
         data.gameName = gameItems[pos].games_name
         // openSessionStatus is true only when check returns exactly "yes"; any other result means
         // false.
         data.openSessionStatus = MyApplication.check(gameItems[pos].open_time) == "yes"
-        // Both limits are parsed with toInt, so they must be numeric strings. They come with a
-        // loaded walletResponse; until then a message shows and GameItem does not start.
-        if (walletResponse == null) {
-            showToast("Something went wrong please try again later!")
-            return
-        }
+        // Both limits are parsed with toInt, so they must be numeric strings.
         data.minBidAmount = walletResponse?.min_limit!!.toInt()
         data.maxBidAmount = walletResponse?.max_limit!!.toInt()
         startActivity(Intent(this, GameItem::class.java).putExtra("PlaceBidModel", data))
